@@ -1,0 +1,13 @@
+// Stand-in for Forge's Mod: only what the mod calls.
+package net.minecraftforge.fml.common;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Mod {
+
+	/** The mod id. */
+	String value();
+
+}
