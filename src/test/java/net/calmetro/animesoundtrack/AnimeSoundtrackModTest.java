@@ -1,17 +1,22 @@
 package net.calmetro.animesoundtrack;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.InputStreamReader;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
+
+import com.google.gson.Gson;
 
 import net.calmetro.animesoundtrack.item.ACruelAngelsThesisDiscItem;
 import net.calmetro.animesoundtrack.item.AsphyxiaDiscItem;
@@ -154,6 +159,32 @@ class AnimeSoundtrackModTest {
 			assertEquals(40, AnimeSoundtrackModElements.sounds.size());
 		} finally {
 			thread.setContextClassLoader(loader);
+		}
+	}
+
+	@Test
+	void eachDiscHasItsNameRecordLineModelAndSound() throws Exception {
+		Map<?, ?> lang = json("lang/en_us.json");
+		Map<?, ?> sounds = json("sounds.json");
+		for (Item item : loadItems()) {
+			String path = item.getRegistryName().toString().replace("anime_soundtrack:", "");
+			assertTrue(lang.containsKey("item.anime_soundtrack." + path), path);
+			assertTrue(lang.containsKey("item.anime_soundtrack." + path + ".desc"), path);
+			String texture = ((Map<?, ?>) json("models/item/" + path + ".json").get("textures")).get("layer0").toString();
+			assertNotNull(resource("textures/" + texture.replace("anime_soundtrack:", "") + ".png"), texture);
+			String sound = ((MusicDiscItem) item).sound.getRegistryName().toString().replace("anime_soundtrack:", "");
+			String file = ((Map<?, ?>) ((List<?>) ((Map<?, ?>) sounds.get(sound)).get("sounds")).get(0)).get("name").toString();
+			assertNotNull(resource("sounds/" + file.replace("anime_soundtrack:", "") + ".ogg"), file);
+		}
+	}
+
+	static URL resource(String path) {
+		return AnimeSoundtrackModTest.class.getResource("/assets/anime_soundtrack/" + path);
+	}
+
+	static Map<?, ?> json(String path) throws Exception {
+		try (InputStreamReader reader = new InputStreamReader(resource(path).openStream(), "UTF-8")) {
+			return new Gson().fromJson(reader, Map.class);
 		}
 	}
 
