@@ -48,7 +48,7 @@ public class ModLoader {
 		scan = mods.getModFileById(modId).getFile().getScanResult();
 		for (ModFileScanData.AnnotationData data : scan.getAnnotations()) {
 			if (data.getAnnotationType().getClassName().equals(Mod.class.getName())) {
-				Class<?> clazz = load(data);
+				Class<?> clazz = loadClass(data);
 				if (clazz.getAnnotation(Mod.class).value().equals(modId))
 					return clazz.getConstructor().newInstance();
 			}
@@ -70,7 +70,7 @@ public class ModLoader {
 		Unsafe unsafe = (Unsafe) theUnsafe.get(null);
 		for (ModFileScanData.AnnotationData data : scan.getAnnotations()) {
 			if (data.getAnnotationType().getClassName().equals(ObjectHolder.class.getName())) {
-				Field field = load(data).getDeclaredField(data.getMemberName());
+				Field field = loadClass(data).getDeclaredField(data.getMemberName());
 				unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), registries
 						.get(field.getType()).get(new ResourceLocation(field.getAnnotation(ObjectHolder.class).value())));
 			}
@@ -80,7 +80,7 @@ public class ModLoader {
 		MinecraftForge.EVENT_BUS.post(new FMLServerStartingEvent());
 	}
 
-	private static Class<?> load(ModFileScanData.AnnotationData data) throws ClassNotFoundException {
+	private static Class<?> loadClass(ModFileScanData.AnnotationData data) throws ClassNotFoundException {
 		return Class.forName(data.getClassType().getClassName(), true, Thread.currentThread().getContextClassLoader());
 	}
 
