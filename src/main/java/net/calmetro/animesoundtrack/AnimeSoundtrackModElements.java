@@ -36,11 +36,11 @@ import net.minecraftforge.forgespi.language.ModFileScanData;
  */
 public class AnimeSoundtrackModElements {
 
-	public final List<ModElement> elements = new ArrayList();
-	public final List<Supplier<Block>> blocks = new ArrayList();
-	public final List<Supplier<Item>> items = new ArrayList();
-	public final List<Supplier<EntityType<?>>> entities = new ArrayList();
-	public final List<Supplier<Enchantment>> enchantments = new ArrayList();
+	public final List<ModElement> elements = new ArrayList<>();
+	public final List<Supplier<Block>> blocks = new ArrayList<>();
+	public final List<Supplier<Item>> items = new ArrayList<>();
+	public final List<Supplier<EntityType<?>>> entities = new ArrayList<>();
+	public final List<Supplier<Enchantment>> enchantments = new ArrayList<>();
 	/**
 	 * This map is static and shared by all instances. Each key is the location the sound was built
 	 * with, and disc items look sounds up by that key, so a mistyped path leaves the disc with a
