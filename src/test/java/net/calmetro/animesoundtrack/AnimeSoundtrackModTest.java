@@ -72,8 +72,8 @@ class AnimeSoundtrackModTest {
 	@Test
 	void registersTheDiscsInSortidOrderInTheTab() throws Exception {
 		List<Item> items = loadItems();
-		Item[] holders = { CrybabyDiscItem.block, BravelyYouDiscItem.block, AsphyxiaDiscItem.block, BlueBirdDiscItem.block,
-				ACruelAngelsThesisDiscItem.block, ColorsDiscItem.block };
+		Item[] holders = { CrybabyDiscItem.item, BravelyYouDiscItem.item, AsphyxiaDiscItem.item, BlueBirdDiscItem.item,
+				ACruelAngelsThesisDiscItem.item, ColorsDiscItem.item };
 		assertEquals(DISCS.size(), items.size());
 		for (int i = 0; i < items.size(); i++) {
 			MusicDiscItem disc = (MusicDiscItem) items.get(i);
@@ -92,7 +92,7 @@ class AnimeSoundtrackModTest {
 	void addsTheDiscLineAfterTheRecordLine() throws Exception {
 		loadItems();
 		List<ITextComponent> lines = new ArrayList<>();
-		ColorsDiscItem.block.func_77624_a(new ItemStack(ColorsDiscItem.block), null, lines, null);
+		ColorsDiscItem.item.func_77624_a(new ItemStack(ColorsDiscItem.item), null, lines, null);
 		assertEquals(Arrays.asList("item.anime_soundtrack.colors_disc.desc", "First Opening from Code Geass"),
 				lines.stream().map(ITextComponent::getString).collect(Collectors.toList()));
 	}

@@ -27,7 +27,7 @@ public class ACruelAngelsThesisDiscItem extends AnimeSoundtrackModElements.ModEl
 	 * name must be the mod namespace plus the path given to setRegistryName.
 	 */
 	@ObjectHolder("anime_soundtrack:a_cruel_angels_thesis_disc")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ACruelAngelsThesisDiscItem(AnimeSoundtrackModElements instance) {
 		super(instance, 36);

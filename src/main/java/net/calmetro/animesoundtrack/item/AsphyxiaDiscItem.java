@@ -22,7 +22,7 @@ import net.minecraftforge.registries.ObjectHolder;
 public class AsphyxiaDiscItem extends AnimeSoundtrackModElements.ModElement {
 
 	@ObjectHolder("anime_soundtrack:asphyxia_disc")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public AsphyxiaDiscItem(AnimeSoundtrackModElements instance) {
 		// Sortid 22 puts this disc right after the one with id 21 in the item list.

@@ -23,7 +23,7 @@ public class BlueBirdDiscItem extends AnimeSoundtrackModElements.ModElement {
 	 * element setup.
 	 */
 	@ObjectHolder("anime_soundtrack:blue_bird_disc")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public BlueBirdDiscItem(AnimeSoundtrackModElements instance) {
 		// Sortid 32 orders this element among the others. Equal ids would fall back to scan order.

@@ -22,7 +22,7 @@ import net.minecraftforge.registries.ObjectHolder;
 public class BravelyYouDiscItem extends AnimeSoundtrackModElements.ModElement {
 
 	@ObjectHolder("anime_soundtrack:bravely_you_disc")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public BravelyYouDiscItem(AnimeSoundtrackModElements instance) {
 		// Sortid 21 sorts this element before 22 and after 16.

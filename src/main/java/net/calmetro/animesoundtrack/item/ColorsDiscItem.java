@@ -26,7 +26,7 @@ public class ColorsDiscItem extends AnimeSoundtrackModElements.ModElement {
 	 * leaves the field null.
 	 */
 	@ObjectHolder("anime_soundtrack:colors_disc")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ColorsDiscItem(AnimeSoundtrackModElements instance) {
 		super(instance, 41);

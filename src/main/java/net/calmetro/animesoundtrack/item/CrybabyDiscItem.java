@@ -22,7 +22,7 @@ import net.minecraftforge.registries.ObjectHolder;
 public class CrybabyDiscItem extends AnimeSoundtrackModElements.ModElement {
 
 	@ObjectHolder("anime_soundtrack:crybaby_disc")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public CrybabyDiscItem(AnimeSoundtrackModElements instance) {
 		// Sortid 16 is the lowest shown, so this disc's supplier comes first in the item list.
