@@ -134,8 +134,8 @@ public class AnimeSoundtrackModElements {
 			// Any exception from here on, including a lookup or reflection failure, lands in the
 			// catch below and ends discovery, so tagged classes after the failing one are not
 			// added.
-			ModFileScanData modFileInfo = ModList.get().getModFileById("anime_soundtrack").getFile().getScanResult();
-			Set<ModFileScanData.AnnotationData> annotations = modFileInfo.getAnnotations();
+			ModFileScanData scanResult = ModList.get().getModFileById("anime_soundtrack").getFile().getScanResult();
+			Set<ModFileScanData.AnnotationData> annotations = scanResult.getAnnotations();
 			for (ModFileScanData.AnnotationData annotationData : annotations) {
 
 				// Annotations are matched by class-name string, so only classes carrying this Tag
