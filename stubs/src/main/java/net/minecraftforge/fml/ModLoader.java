@@ -89,9 +89,10 @@ public class ModLoader {
 		load();
 		System.out.println("Sound events registered: " + registries.get(SoundEvent.class).size());
 		Map<ItemGroup, List<Item>> tabs = new LinkedHashMap<>();
-		for (Object item : registries.get(Item.class).values()) {
-			if (((Item) item).group != null)
-				tabs.computeIfAbsent(((Item) item).group, group -> new ArrayList<>()).add((Item) item);
+		for (Object entry : registries.get(Item.class).values()) {
+			Item item = (Item) entry;
+			if (item.group != null)
+				tabs.computeIfAbsent(item.group, group -> new ArrayList<>()).add(item);
 		}
 		tabs.forEach((tab, items) -> {
 			System.out.println("Creative tab " + tab.label + ": icon " + tab.func_78016_d().item.getRegistryName()
